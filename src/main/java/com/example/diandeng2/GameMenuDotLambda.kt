@@ -1,0 +1,34 @@
+package com.example.diandeng2
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Game menu button content: a black dot.
+ */
+internal class GameMenuDotLambda(
+    private val buttonSize: Dp,
+) {
+
+    @Composable
+    operator fun invoke(
+        gameButton: BoxScope
+    ) {
+        Canvas(
+            modifier = Modifier.fillMaxSize()
+        ) {
+            // A radius of a quarter of buttonSize gives a dot half the button's width, centred on
+            // the canvas.
+            drawCircle(
+                color = Color.Black,
+                radius = buttonSize.toPx() / 4
+            )
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.example.diandeng2;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Bundles grid state for a cell callback so one class serves both layouts. Kind 0 uses the
+ * landscape handler, and any other value the portrait one.
+ */
+public final class GridLambda implements Function2 {
+    public final int kind;
+    public final SnapshotStateList list;
+    public final boolean flag;
+    public final MutableState selected;
+    public final MutableIntState rowIndex;
+    public final MutableIntState colIndex;
+    public final MutableState showDialog;
+    public final MutableState pressed;
+    public final Function1 onSelect;
+    public final MutableState gridState;
+
+    public GridLambda(SnapshotStateList list, boolean flag, MutableState selected, MutableIntState rowIndex, MutableIntState colIndex, MutableState showDialog, MutableState pressed, Function1 onSelect, MutableState gridState, int kind) {
+        this.kind = kind;
+        this.list = list;
+        this.flag = flag;
+        this.selected = selected;
+        this.rowIndex = rowIndex;
+        this.colIndex = colIndex;
+        this.showDialog = showDialog;
+        this.pressed = pressed;
+        this.onSelect = onSelect;
+        this.gridState = gridState;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        int kind = this.kind;
+        int firstValue = ((Integer) firstArg).intValue();
+        int secondValue = ((Integer) secondArg).intValue();
+        switch (kind) {
+            case 0:
+                // Both layouts receive identical arguments in field order, followed by the two
+                // cell values.
+                return MainActivityKt$LightGridLandscape$1.onCellClicked(this.list, this.flag, this.selected, this.rowIndex, this.colIndex, this.showDialog, this.pressed, this.onSelect, this.gridState, firstValue, secondValue);
+            default:
+                return MainActivityKt$LightGridPortrait$1.onCellClicked(this.list, this.flag, this.selected, this.rowIndex, this.colIndex, this.showDialog, this.pressed, this.onSelect, this.gridState, firstValue, secondValue);
+        }
+    }
+}
