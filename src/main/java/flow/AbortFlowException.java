@@ -2,12 +2,12 @@ package flow;
 
 import java.util.concurrent.CancellationException;
 
-import stream.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class AbortFlowException extends CancellationException {
-    public final transient Collector owner;
+    public final transient FlowCollector owner;
 
-    public AbortFlowException(Collector owner) {
+    public AbortFlowException(FlowCollector owner) {
         super("Flow was aborted, no more elements needed");
         this.owner = owner;
     }

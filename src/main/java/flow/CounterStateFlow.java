@@ -1,14 +1,15 @@
 package flow;
 
-import stream.ReplayFlow;
-import stream.ValueSource;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class CounterStateFlow extends ReplayFlow implements ValueSource {
+public final class CounterStateFlow extends SharedFlowImpl implements StateFlow {
     public final void add(int value) {
         // Read and emit under one lock so two concurrent adds cannot both build on the same last
         // value.
         synchronized (this) {
-            emitValue(((Number) getLastReplayedLocked()).intValue() + value);
+            tryEmit(((Number) getLastReplayedLocked()).intValue() + value);
         }
     }
 
@@ -22,6 +23,6 @@ public final class CounterStateFlow extends ReplayFlow implements ValueSource {
     }
 
     public CounterStateFlow(int replay, int capacity, int overflow) {
-        super(replay, capacity, overflow);
+        super(replay, capacity, BufferOverflow.values()[overflow]);
     }
 }

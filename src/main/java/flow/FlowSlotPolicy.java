@@ -2,11 +2,13 @@ package flow;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
+
 /**
  * Per-slot hooks: try to claim a slot, and build the continuations tied to it.
  */
 public abstract class FlowSlotPolicy {
-    public abstract boolean tryAcquire(FlowSlot flowSlot);
+    public abstract boolean tryAcquire(AbstractSharedFlow flowSlot);
 
-    public abstract Continuation[] createContinuations(FlowSlot flowSlot);
+    public abstract Continuation[] createContinuations(AbstractSharedFlow flowSlot);
 }

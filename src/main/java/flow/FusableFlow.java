@@ -2,11 +2,11 @@ package flow;
 
 import kotlin.coroutines.CoroutineContext;
 
-import stream.Source;
+import kotlinx.coroutines.flow.Flow;
 
-public interface FusableFlow extends Source {
+public interface FusableFlow extends Flow {
     /**
      * Returns a flow that uses the given context, capacity and overflow settings.
      */
-    Source fuse(CoroutineContext coroutineContext, int capacity, int overflow);
+    Flow fuse(CoroutineContext coroutineContext, int capacity, int overflow);
 }

@@ -3,9 +3,9 @@ package flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import stream.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class NoopCollector implements Collector {
+public final class NoopCollector implements FlowCollector {
     public static final NoopCollector INSTANCE = new NoopCollector();
 
     @Override

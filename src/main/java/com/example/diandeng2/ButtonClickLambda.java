@@ -1,5 +1,6 @@
 package com.example.diandeng2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,9 +21,11 @@ public final class ButtonClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MainActivityKt$EditModeButtons$1.onButtonAction(this.enabled, this.onSelect, this.label);
+                EditModeButtonsContentKt.onButtonAction(this.enabled, this.onSelect, this.label);
+                return Unit.INSTANCE;
             default:
-                return MainActivityKt$EditModeButtonsLandscape$1.invokeLabelAction(this.enabled, this.onSelect, this.label);
+                EditModeButtonsContentKt.onButtonAction(this.enabled, this.onSelect, this.label);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.example.diandeng2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,13 +37,15 @@ public final class ButtonLambda implements Function2 {
                 int changed = (Integer) changedObj;
                 Function0 onClick = this.onClick;
                 int flags = this.flags;
-                return MainActivityKt.recomposeLightGridLandscape(this.count, this.onSelect, this.enabled, onClick, flags, composer, changed);
+                MainActivityKt.LightGridLandscape(this.count, this.onSelect, this.enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 int changed2 = (Integer) changedObj;
                 Function0 onClick2 = this.onClick;
                 int flags2 = this.flags;
-                return MainActivityKt.recomposeLightGrid(this.count, this.onSelect, this.enabled, onClick2, flags2, composer2, changed2);
+                MainActivityKt.LightGrid(this.count, this.onSelect, this.enabled, onClick2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
+                return Unit.INSTANCE;
             // Catches every kind other than 0 and 1, so unknown values fall back to the portrait
             // grid.
             default:
@@ -49,7 +53,8 @@ public final class ButtonLambda implements Function2 {
                 int changed3 = (Integer) changedObj;
                 Function0 onClick3 = this.onClick;
                 int flags3 = this.flags;
-                return MainActivityKt.recomposeLightGridPortrait(this.count, this.onSelect, this.enabled, onClick3, flags3, composer3, changed3);
+                MainActivityKt.LightGridPortrait(this.count, this.onSelect, this.enabled, onClick3, composer3, RecomposeScopeImplKt.updateChangedFlags(flags3 | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ContextLambda implements Function0 {
@@ -19,9 +20,11 @@ public final class ContextLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MainActivityKt$GameMenu$1.finishActivity((Context) this.context);
+                GameMenuContent.finishActivity((Context) this.context);
+                return Unit.INSTANCE;
             default:
-                return MainActivityKt.stopGame((MutableState) this.context);
+                MainActivityKt.stopGame((MutableState) this.context);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.example.diandeng2;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DrawLambda implements Function1 {
@@ -19,13 +20,17 @@ public final class DrawLambda implements Function1 {
         float size = this.size;
         switch (kind) {
             case 0:
-                return MainActivityKt$GameMenu$1$1$1$1.drawDot(size, (DrawScope) scope);
+                GameMenuDotLambda.drawDot(size, (DrawScope) scope);
+                return Unit.INSTANCE;
             case 1:
-                return MainActivityKt$GameMenu$1$1$1$2.drawSquare(size, (DrawScope) scope);
+                GameMenuSquareLambda.drawSquare(size, (DrawScope) scope);
+                return Unit.INSTANCE;
             case 2:
-                return MainActivityKt$GameMenu$1$1$2$3.drawCross(size, (DrawScope) scope);
+                GameMenuCrossLambda.drawCross(size, (DrawScope) scope);
+                return Unit.INSTANCE;
             default:
-                return MainActivityKt$LightButton$1.drawHintCircle(size, (DrawScope) scope);
+                LightButtonContent.drawHintCircle(size, (DrawScope) scope);
+                return Unit.INSTANCE;
         }
     }
 }

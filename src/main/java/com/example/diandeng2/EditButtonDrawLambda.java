@@ -2,6 +2,7 @@ package com.example.diandeng2;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class EditButtonDrawLambda implements Function1 {
@@ -18,19 +19,26 @@ public final class EditButtonDrawLambda implements Function1 {
         DrawScope drawScope = (DrawScope) scope;
         switch (kind) {
             case 0:
-                return MainActivityKt$LandscapeEditButton$1.drawCircle(drawScope);
+                LandscapeEditButtonContent.drawCircle(drawScope);
+                return Unit.INSTANCE;
             case 1:
-                return MainActivityKt$LandscapeEditButton$1.drawSquare(drawScope);
+                LandscapeEditButtonContent.drawSquare(drawScope);
+                return Unit.INSTANCE;
             case 2:
-                return MainActivityKt$LandscapeEditButton$1.drawUpArrow(drawScope);
+                LandscapeEditButtonContent.drawUpArrow(drawScope);
+                return Unit.INSTANCE;
             case 3:
-                return MainActivityKt$LandscapeEditButton$1.drawDownArrow(drawScope);
+                LandscapeEditButtonContent.drawDownArrow(drawScope);
+                return Unit.INSTANCE;
             case 4:
-                return MainActivityKt$LandscapeEditButton$1.drawLeftArrow(drawScope);
+                LandscapeEditButtonContent.drawLeftArrow(drawScope);
+                return Unit.INSTANCE;
             case 5:
-                return MainActivityKt$LandscapeEditButton$1.drawRightArrow(drawScope);
+                LandscapeEditButtonContent.drawRightArrow(drawScope);
+                return Unit.INSTANCE;
             default:
-                return MainActivityKt$LandscapeEditButton$1.drawCross(drawScope);
+                LandscapeEditButtonContent.drawCross(drawScope);
+                return Unit.INSTANCE;
         }
     }
 }

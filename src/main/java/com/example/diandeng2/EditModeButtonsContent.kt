@@ -46,9 +46,9 @@ class EditModeButtonsContent(
                 }
                 GameButton(
                     modifier = Modifier.size(buttonSize),
-                    backgroundColor = backgroundColor,
+                    color = backgroundColor,
                     content = { with(GameButtonContent(label, isDisabled)) { GameButtonContent() } },
-                    buttonLabel = label,
+                    text = label,
                     onClick = { onButtonAction(isDisabled, onAction, label) }
                 )
             }

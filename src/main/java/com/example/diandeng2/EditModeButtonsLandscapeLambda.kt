@@ -59,9 +59,7 @@ internal class EditModeButtonsLandscapeLambda(
                     {
                         // Greyed-out buttons still receive taps, so this check keeps edit-only
                         // labels from reaching onAction outside edit mode.
-                        if (!isAltStyle) {
-                            onAction(label)
-                        }
+                        onButtonAction(isAltStyle, onAction, label)
                     }
                 )
             }

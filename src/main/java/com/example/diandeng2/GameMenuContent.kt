@@ -23,12 +23,16 @@ class GameMenuContent(
 ) {
     companion object {
         // 完成当前活动
-        private fun finishActivity(context: Context) {
+        @JvmStatic
+        fun finishActivity(context: Context) {
             // A non-Activity context, such as the application context, makes Exit do nothing
             // instead of throwing.
             val activity = context as? Activity
             activity?.finish()
         }
+
+        @JvmStatic
+        fun noOp() { /* Level 按钮无操作 */ }
     }
 
     /**
@@ -56,7 +60,7 @@ class GameMenuContent(
                     color = Color.Blue,
                     modifier = Modifier.size(buttonSize),
                     onClick = onStartGame,
-                    content = { dotIcon(buttonSize) },
+                    content = { GameMenuDotLambda(buttonSize)(this) },
                     text = "Start"
                 )
                 
@@ -64,7 +68,7 @@ class GameMenuContent(
                     color = Color.Blue,
                     modifier = Modifier.size(buttonSize),
                     onClick = onEditMode,
-                    content = { squareIcon(buttonSize) },
+                    content = { GameMenuSquareLambda(buttonSize)(this) },
                     text = "Custom"
                 )
             }
@@ -76,15 +80,15 @@ class GameMenuContent(
                 GameButton(
                     color = Color.Blue,
                     modifier = Modifier.size(buttonSize),
-                    onClick = { /* Level 按钮无操作 */ },
-                    content = { levelIcon(level, buttonSize) },
+                    onClick = { noOp() },
+                    content = { GameMenuLevelLambda(level, buttonSize)(this) },
                     text = "Level"
                 )
                 GameButton(
                     color = Color.Blue,
                     modifier = Modifier.size(buttonSize),
                     onClick = { finishActivity(context) },
-                    content = { crossIcon(buttonSize) },
+                    content = { GameMenuCrossLambda(buttonSize)(this) },
                     text = "Exit"
                 )
             }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 import kotlin.math.sqrt
 
@@ -17,13 +18,10 @@ internal class GameMenuCrossLambda(
     private val buttonSize: Dp,
 ) {
 
-    @Composable
-    operator fun invoke(
-        gameButton: BoxScope
-    ) {
-        Canvas(
-            modifier = Modifier.fillMaxSize()
-        ) {
+    companion object {
+        @JvmStatic
+        @JvmName("drawCross")
+        fun drawCross(buttonSize: Dp, scope: DrawScope) = with(scope) {
             // The stroke is 8% of the button, so a 100px button draws 8px lines.
             val strokeWidth = buttonSize.toPx() * 0.08f
             // Half of each diagonal's projection on an axis
@@ -43,6 +41,17 @@ internal class GameMenuCrossLambda(
                 end = Offset(center.x - halfLength, center.y + halfLength),
                 strokeWidth = strokeWidth
             )
+        }
+    }
+
+    @Composable
+    operator fun invoke(
+        gameButton: BoxScope
+    ) {
+        Canvas(
+            modifier = Modifier.fillMaxSize()
+        ) {
+            drawCross(buttonSize, this)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -15,6 +16,19 @@ internal class GameMenuDotLambda(
     private val buttonSize: Dp,
 ) {
 
+    companion object {
+        @JvmStatic
+        @JvmName("drawDot")
+        fun drawDot(buttonSize: Dp, scope: DrawScope) = with(scope) {
+            // A radius of a quarter of buttonSize gives a dot half the button's width, centred on
+            // the canvas.
+            drawCircle(
+                color = Color.Black,
+                radius = buttonSize.toPx() / 4
+            )
+        }
+    }
+
     @Composable
     operator fun invoke(
         gameButton: BoxScope
@@ -22,12 +36,7 @@ internal class GameMenuDotLambda(
         Canvas(
             modifier = Modifier.fillMaxSize()
         ) {
-            // A radius of a quarter of buttonSize gives a dot half the button's width, centred on
-            // the canvas.
-            drawCircle(
-                color = Color.Black,
-                radius = buttonSize.toPx() / 4
-            )
+            drawDot(buttonSize, this)
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -17,6 +18,19 @@ internal class GameMenuSquareLambda(
     private val buttonSize: Dp,
 ) {
 
+    companion object {
+        @JvmStatic
+        @JvmName("drawSquare")
+        fun drawSquare(buttonSize: Dp, scope: DrawScope) = with(scope) {
+            val squareSize = buttonSize.toPx() / 2
+            drawRect(
+                color = Color.Black,
+                topLeft = Offset((size.width - squareSize) / 2, (size.height - squareSize) / 2),
+                size = Size(squareSize, squareSize)
+            )
+        }
+    }
+
     @Composable
     operator fun invoke(
         gameButton: BoxScope
@@ -24,12 +38,7 @@ internal class GameMenuSquareLambda(
         Canvas(
             modifier = Modifier.fillMaxSize()
         ) {
-            val squareSize = buttonSize.toPx() / 2
-            drawRect(
-                color = Color.Black,
-                topLeft = Offset((size.width - squareSize) / 2, (size.height - squareSize) / 2),
-                size = Size(squareSize, squareSize)
-            )
+            drawSquare(buttonSize, this)
         }
     }
 

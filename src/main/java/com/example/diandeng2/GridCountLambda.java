@@ -3,6 +3,7 @@ package com.example.diandeng2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class GridCountLambda implements Function0 {
@@ -24,9 +25,11 @@ public final class GridCountLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MainActivityKt$LightGridLandscape$1.onActionClicked(this.indexState, this.countState, this.state2, this.state3);
+                LightGridLandscapeLambdaKt.recomputeAlgorithm(this.indexState, this.countState, this.state2, this.state3);
+                return Unit.INSTANCE;
             default:
-                return MainActivityKt$LightGridPortrait$1.onActionClicked(this.indexState, this.countState, this.state2, this.state3);
+                LightGridLandscapeLambdaKt.recomputeAlgorithm(this.indexState, this.countState, this.state2, this.state3);
+                return Unit.INSTANCE;
         }
     }
 }

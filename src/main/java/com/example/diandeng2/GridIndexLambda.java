@@ -2,6 +2,7 @@ package com.example.diandeng2;
 
 import androidx.compose.runtime.MutableIntState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class GridIndexLambda implements Function1 {
@@ -23,9 +24,11 @@ public final class GridIndexLambda implements Function1 {
         int intValue = ((Integer) value).intValue();
         switch (kind) {
             case 0:
-                return MainActivityKt$LightGridLandscape$1.onIndexChanged(this.onSelect, this.indexState, this.countState, intValue);
+                LightGridLandscapeLambdaKt.updateLevel(this.onSelect, this.indexState, this.countState, intValue);
+                return Unit.INSTANCE;
             default:
-                return MainActivityKt$LightGridPortrait$1.onIndexChanged(this.onSelect, this.indexState, this.countState, intValue);
+                LightGridLandscapeLambdaKt.updateLevel(this.onSelect, this.indexState, this.countState, intValue);
+                return Unit.INSTANCE;
         }
     }
 }

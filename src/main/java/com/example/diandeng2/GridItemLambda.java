@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -38,9 +39,11 @@ public final class GridItemLambda implements Function1 {
     public final Object invoke(Object text) {
         switch (this.kind) {
             case 0:
-                return MainActivityKt$LightGridLandscape$1.onTextEntered(this.list, this.onClick, this.state, this.state1, this.index1, this.index2, this.pressed, this.selected, (String) text);
+                LightGridLandscapeLambdaKt.handleEditAction(this.list, this.onClick, this.state, this.state1, this.index1, this.index2, this.pressed, this.selected, (String) text);
+                return Unit.INSTANCE;
             default:
-                return MainActivityKt$LightGridPortrait$1.onTextEntered(this.list, this.onClick, this.state, this.state1, this.index1, this.index2, this.pressed, this.selected, (String) text);
+                LightGridLandscapeLambdaKt.handleEditAction(this.list, this.onClick, this.state, this.state1, this.index1, this.index2, this.pressed, this.selected, (String) text);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -45,9 +46,11 @@ public final class GridLambda implements Function2 {
             case 0:
                 // Both layouts receive identical arguments in field order, followed by the two
                 // cell values.
-                return MainActivityKt$LightGridLandscape$1.onCellClicked(this.list, this.flag, this.selected, this.rowIndex, this.colIndex, this.showDialog, this.pressed, this.onSelect, this.gridState, firstValue, secondValue);
+                LightGridLandscapeLambdaKt.handleCellClick(this.list, this.flag, this.selected, this.rowIndex, this.colIndex, this.showDialog, this.pressed, this.onSelect, this.gridState, firstValue, secondValue);
+                return Unit.INSTANCE;
             default:
-                return MainActivityKt$LightGridPortrait$1.onCellClicked(this.list, this.flag, this.selected, this.rowIndex, this.colIndex, this.showDialog, this.pressed, this.onSelect, this.gridState, firstValue, secondValue);
+                LightGridLandscapeLambdaKt.handleCellClick(this.list, this.flag, this.selected, this.rowIndex, this.colIndex, this.showDialog, this.pressed, this.onSelect, this.gridState, firstValue, secondValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,16 +29,19 @@ class LightButtonContent(
         }
     }
 
-    /**
-     * Centered on the canvas; radius is used as given, with no clamp to the canvas size.
-     */
-    private fun drawHintCircle(radius: Float, scope: DrawScope) = with(scope) {
-        val hintColor = Color.Black  // 固定的提示黑色圆点
-        drawCircle(
-            hintColor,
-            radius = radius,
-            center = center
-        )
+    companion object {
+        /**
+         * Centered on the canvas; radius is used as given, with no clamp to the canvas size.
+         */
+        @JvmStatic
+        fun drawHintCircle(radius: Float, scope: DrawScope) = with(scope) {
+            val hintColor = Color.Black  // 固定的提示黑色圆点
+            drawCircle(
+                hintColor,
+                radius = radius,
+                center = center
+            )
+        }
     }
 
 }

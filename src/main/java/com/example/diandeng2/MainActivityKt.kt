@@ -23,6 +23,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,26 +48,42 @@ fun Diandeng2App() {
     if (isGameStarted.value) {
         LightGrid(
             level = level.intValue,
-            onLevelChange = { newLevel -> level.intValue = newLevel },
+            onLevelChange = { newLevel -> setLevel(level, newLevel) },
             isEditMode = isEditMode.value,
             onExitGame = {
-                isGameStarted.value = false
+                stopGame(isGameStarted)
             }
         )
     } else {
-        // Starting normally resets edit mode, which may still be set from an earlier edit session.
         GameMenu(
             level = level.intValue,
             onStartGame = {
-                isGameStarted.value = true
-                isEditMode.value = false
+                startGame(isGameStarted, isEditMode)
             },
             onEditMode = {
-                isGameStarted.value = true
-                isEditMode.value = true
+                startEditMode(isGameStarted, isEditMode)
             }
         )
     }
+}
+
+fun setLevel(level: MutableIntState, newLevel: Int) {
+    level.intValue = newLevel
+}
+
+fun stopGame(isGameStarted: MutableState<Boolean>) {
+    isGameStarted.value = false
+}
+
+// Starting normally resets edit mode, which may still be set from an earlier edit session.
+fun startGame(isGameStarted: MutableState<Boolean>, isEditMode: MutableState<Boolean>) {
+    isGameStarted.value = true
+    isEditMode.value = false
+}
+
+fun startEditMode(isGameStarted: MutableState<Boolean>, isEditMode: MutableState<Boolean>) {
+    isGameStarted.value = true
+    isEditMode.value = true
 }
 
 @Composable
@@ -86,10 +104,10 @@ fun LightButton(
         colors = ButtonDefaults.buttonColors(containerColor = if (isOn) Color.Blue else Color.Gray),
         contentPadding = PaddingValues(0.dp)
     ) {
-        LightButtonContent(
-            isSingleToggle = isSingleToggle,
-            strokePx = strokePx
-        )
+        with(LightButtonContent(
+            showHint = isSingleToggle,
+            radius = strokePx
+        )) { invoke() }
     }
 }
 
@@ -192,7 +210,7 @@ fun GameMenu(
             onStartGame = onStartGame,
             onEditMode = onEditMode,
             context = context
-        )
+        )(this)
     }
 }
 
@@ -204,12 +222,12 @@ fun LightGridPortrait(
     onExitGame: () -> Unit
 ) {
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        LightGridPortraitContent(
+        with(LightGridPortraitContent(
             level = level,
             onLevelChange = onLevelChange,
             isEditMode = isEditMode,
             onExitGame = onExitGame
-        )
+        )) { invoke() }
     }
 }
 
@@ -221,52 +239,52 @@ fun LightGridLandscape(
     onExitGame: () -> Unit
 ) {
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        LightGridLandscapeContent(
+        with(LightGridLandscapeLambda(
             level = level,
             isEditMode = isEditMode,
             onLevelChange = onLevelChange,
             onExitGame = onExitGame
-        )
+        )) { invoke() }
     }
 }
 
 @Composable
 fun EditModeButtons(
-    isSingleToggle: Boolean,
-    isShiftActive: Boolean,
-    isHighlightMode: Boolean,
-    onAction: (String) -> Unit
+    isEditMode: Boolean,
+    showSolution: Boolean,
+    isSingleToggleMode: Boolean,
+    onEditAction: (String) -> Unit
 ) {
     val spacingDp = 8.dp
 
     BoxWithConstraints(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-        EditModeButtonsContent(
-            spacingDp = spacingDp,
-            isSingleToggle = isSingleToggle,
-            isShiftActive = isShiftActive,
-            isHighlightMode = isHighlightMode,
-            onAction = onAction
-        )
+        with(EditModeButtonsContent(
+            spacing = spacingDp,
+            isEditMode = isEditMode,
+            isShowSolution = showSolution,
+            isSingleToggleMode = isSingleToggleMode,
+            onAction = onEditAction
+        )) { EditModeButtonsContent() }
     }
 }
 
 @Composable
 fun EditModeButtonsLandscape(
-    isSingleToggle: Boolean,
-    isShiftActive: Boolean,
-    isHighlightMode: Boolean,
-    onAction: (String) -> Unit
+    isEditMode: Boolean,
+    showSolution: Boolean,
+    isSingleToggleMode: Boolean,
+    onEditAction: (String) -> Unit
 ) {
     val spacingDp = 8.dp
 
     BoxWithConstraints(modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.Center) {
-        EditModeButtonsLandscapeContent(
-            spacingDp = spacingDp,
-            isSingleToggle = isSingleToggle,
-            isShiftActive = isShiftActive,
-            isHighlightMode = isHighlightMode,
-            onAction = onAction
-        )
+        EditModeButtonsLandscapeLambda(
+            spacing = spacingDp,
+            isEditMode = isEditMode,
+            isShowSolution = showSolution,
+            isSingleToggleMode = isSingleToggleMode,
+            onAction = onEditAction
+        )(this)
     }
 }
 
@@ -285,7 +303,7 @@ fun LandscapeEditButton(
         colors = ButtonDefaults.buttonColors(containerColor = color),
         contentPadding = PaddingValues(0.dp)
     ) {
-        LandscapeEditButtonContent(isSmall = isSmall, label = text)
+        with(LandscapeEditButtonContent(text = text, isEditMode = isSmall)) { invoke() }
     }
 }
 
@@ -384,6 +402,13 @@ fun toggleNeighbors(
     toggleCell(row - 1, col)
     toggleCell(row + 1, col)
 }
+
+class AlgorithmResult(
+    val matA: Array<BooleanArray>,
+    val matE: Array<BooleanArray>,
+    val matR: Array<BooleanArray>,
+    val matB: Array<BooleanArray>
+)
 
 fun computeMatrices(rows: Int, cols: Int, matL: Array<BooleanArray>): AlgorithmResult {
     // Wide grids are solved transposed so the else branch always has rows >= cols, and the results

@@ -1,7 +1,9 @@
 package com.example.diandeng2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -34,13 +36,15 @@ public final class MainContentLambda implements Function2 {
                 int changed = (Integer) changedObj;
                 Function1 content = this.content;
                 int flags = this.flags;
-                return MainActivityKt.recomposeEditModeButtons(this.flagOne, this.flagTwo, this.flagThree, content, flags, composer, changed);
+                MainActivityKt.EditModeButtons(this.flagOne, this.flagTwo, this.flagThree, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
                 int changed2 = (Integer) changedObj;
                 Function1 content2 = this.content;
                 int flags2 = this.flags;
-                return MainActivityKt.recomposeEditModeButtonsLandscape(this.flagOne, this.flagTwo, this.flagThree, content2, flags2, composer2, changed2);
+                MainActivityKt.EditModeButtonsLandscape(this.flagOne, this.flagTwo, this.flagThree, content2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
+                return Unit.INSTANCE;
         }
     }
 }

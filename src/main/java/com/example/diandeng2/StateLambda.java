@@ -2,6 +2,7 @@ package com.example.diandeng2;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StateLambda implements Function0 {
@@ -19,9 +20,11 @@ public final class StateLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MainActivityKt.startGame(this.valueState, this.selectedState);
+                MainActivityKt.startGame(this.valueState, this.selectedState);
+                return Unit.INSTANCE;
             default:
-                return MainActivityKt.startEditMode(this.valueState, this.selectedState);
+                MainActivityKt.startEditMode(this.valueState, this.selectedState);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.diandeng2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class StateToggleLambda implements Function1 {
@@ -18,11 +19,14 @@ public final class StateToggleLambda implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return MainActivityKt$LightGridLandscape$1.onToggle(this.state, ((Boolean) value).booleanValue());
+                LightGridLandscapeLambdaKt.setCompleted(this.state, ((Boolean) value).booleanValue());
+                return Unit.INSTANCE;
             case 1:
-                return MainActivityKt$LightGridPortrait$1.onToggle(this.state, ((Boolean) value).booleanValue());
+                LightGridLandscapeLambdaKt.setCompleted(this.state, ((Boolean) value).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return MainActivityKt.setLevel((MutableIntState) this.state, ((Integer) value).intValue());
+                MainActivityKt.setLevel((MutableIntState) this.state, ((Integer) value).intValue());
+                return Unit.INSTANCE;
         }
     }
 }
