@@ -57,11 +57,12 @@ class PortraitGameTest {
     fun inEditModeTheTapAfterCompletionClearsTheBoardAndKeepsItsSize() {
         val scenario = launchApp()
         rule.labelledButton("Custom").performClick()
-        rule.tap("Right")
-        rule.node(rule.cells()[0]).performClick()
-        assertEquals(listOf(true, true), rule.lights(scenario))
+        rule.tap("Right", "Right")
         rule.node(rule.cells()[1]).performClick()
-        rule.onNodeWithText("2 x 1").assertExists()
-        assertEquals(listOf(false, false), rule.lights(scenario))
+        assertEquals(List(3) { true }, rule.lights(scenario))
+        // A toggle would leave the last cell on.
+        rule.node(rule.cells()[0]).performClick()
+        rule.onNodeWithText("3 x 1").assertExists()
+        assertEquals(List(3) { false }, rule.lights(scenario))
     }
 }
