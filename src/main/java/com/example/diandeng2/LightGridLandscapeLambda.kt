@@ -243,28 +243,28 @@ fun handleEditAction(
             lights.clear()
             lights.addAll(List(currentCols * currentRows) { false })
             matL.value = Array(currentRows) { BooleanArray(currentCols) { false } }
-            algorithmResult.value = computeMatrices(currentRows, currentCols, matL.value)
+            recomputeAlgorithm(rows, cols, matL, algorithmResult)
         }
         "Down" -> {
             currentRows++
             lights.clear()
             lights.addAll(List(currentCols * currentRows) { false })
             matL.value = Array(currentRows) { BooleanArray(currentCols) { false } }
-            algorithmResult.value = computeMatrices(currentRows, currentCols, matL.value)
+            recomputeAlgorithm(rows, cols, matL, algorithmResult)
         }
         "Left" -> if (currentCols > 1) {
             currentCols--
             lights.clear()
             lights.addAll(List(currentCols * currentRows) { false })
             matL.value = Array(currentRows) { BooleanArray(currentCols) { false } }
-            algorithmResult.value = computeMatrices(currentRows, currentCols, matL.value)
+            recomputeAlgorithm(rows, cols, matL, algorithmResult)
         }
         "Right" -> {
             currentCols++
             lights.clear()
             lights.addAll(List(currentCols * currentRows) { false })
             matL.value = Array(currentRows) { BooleanArray(currentCols) { false } }
-            algorithmResult.value = computeMatrices(currentRows, currentCols, matL.value)
+            recomputeAlgorithm(rows, cols, matL, algorithmResult)
         }
         "Solve" -> showSolution.value = !showSolution.value
         "Edit" -> isSingleToggleMode.value = !isSingleToggleMode.value
