@@ -577,9 +577,9 @@ fun calcMat(rows: Int, cols: Int, l: Array<BooleanArray>, r: Array<BooleanArray>
         if (get(l, p, p)) {
             for (k in p - 1 downTo 0) {
                 if (get(l, k, p)) {
-                    // After the forward pass, row p is zero left of column p, so starting at k
-                    // skips no set bits.
-                    for (j in k until cols) {
+                    // Row p of l is zero left of column p, but row p of r is not, so both start
+                    // at column 0.
+                    for (j in 0 until cols) {
                         set(l, k, j, get(l, k, j) xor get(l, p, j))
                         set(r, k, j, get(r, k, j) xor get(r, p, j))
                     }

@@ -31,4 +31,15 @@ class SolverTest {
             assertTrue("$rows x $cols from ${matL.map { it.toList() }}", solves(rows, cols, matL))
         }
     }
+
+    @Test
+    fun matRRecordsTheRowOperationsThatTurnMatAIntoMatEOnSquareBoards() {
+        for (n in 1..8) {
+            val result = computeMatrices(n, n, Array(n) { BooleanArray(n) })
+            for (i in 0 until n) for (j in 0 until n) {
+                val product = (0 until n).fold(false) { acc, k -> acc xor (result.matR[i][k] && result.matA[k][j]) }
+                assertTrue("$n x $n at $i,$j", product == result.matE[i][j])
+            }
+        }
+    }
 }
