@@ -42,13 +42,13 @@ internal class EditModeButtonsLandscapeLambda(
                 kotlin.collections.listOf("Solve", "Edit", "Up", "Down", "Left", "Right", "Exit")
             buttons.forEach buttons@{ label: String ->
                 // Editing buttons are greyed out and inactive outside edit mode
-                val isAltStyle: Boolean = (!isEditMode) &&
+                val isDisabled: Boolean = (!isEditMode) &&
                     (label in kotlin.collections.listOf("Edit", "Up", "Down", "Left", "Right"))
                 val buttonColor: Color = when (label) {
                     "Exit" -> Color.Blue
                     "Solve" -> if (isShowSolution) Color.Blue else Color.Gray
-                    "Edit" -> if (isSingleToggleMode && !isAltStyle) Color.Blue else Color.Gray
-                    "Up", "Down", "Left", "Right" -> if (!isAltStyle) Color.Blue else Color.Gray
+                    "Edit" -> if (isSingleToggleMode && !isDisabled) Color.Blue else Color.Gray
+                    "Up", "Down", "Left", "Right" -> if (!isDisabled) Color.Blue else Color.Gray
                     else -> Color.Blue
                 }
                 LandscapeEditButton(
@@ -59,7 +59,7 @@ internal class EditModeButtonsLandscapeLambda(
                     {
                         // Greyed-out buttons still receive taps, so this check keeps edit-only
                         // labels from reaching onAction outside edit mode.
-                        onButtonAction(isAltStyle, onAction, label)
+                        onButtonAction(isDisabled, onAction, label)
                     }
                 )
             }

@@ -91,7 +91,7 @@ fun LightButton(
     isOn: Boolean,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    isSingleToggle: Boolean = false,
+    showHint: Boolean = false,
     size: Dp
 ) {
     // The stroke is a quarter of the cell size in pixels. For example, 40.dp at density 2.0 is 80
@@ -105,7 +105,7 @@ fun LightButton(
         contentPadding = PaddingValues(0.dp)
     ) {
         with(LightButtonContent(
-            showHint = isSingleToggle,
+            showHint = showHint,
             radius = strokePx
         )) { invoke() }
     }
@@ -148,7 +148,7 @@ fun LightGridCells(
                         isOn = lights[r * gridColumns + c],
                         onClick = { onToggle(r, c) },
                         modifier = Modifier.size(cellSize),
-                        isSingleToggle = matB[r][c],
+                        showHint = matB[r][c],
                         size = cellSize
                     )
                 }
@@ -293,7 +293,7 @@ fun LandscapeEditButton(
     baseModifier: Modifier = Modifier,
     color: Color,
     text: String,
-    isSmall: Boolean,
+    isEditMode: Boolean,
     onClick: () -> Unit
 ) {
     Button(
@@ -303,7 +303,7 @@ fun LandscapeEditButton(
         colors = ButtonDefaults.buttonColors(containerColor = color),
         contentPadding = PaddingValues(0.dp)
     ) {
-        with(LandscapeEditButtonContent(text = text, isEditMode = isSmall)) { invoke() }
+        with(LandscapeEditButtonContent(text = text, isEditMode = isEditMode)) { invoke() }
     }
 }
 
