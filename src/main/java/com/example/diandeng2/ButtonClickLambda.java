@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class ButtonClickLambda implements Function0 {
     public final int kind;
-    public final boolean enabled;
+    public final boolean isDisabled;
     public final Function1 onSelect;
     public final String label;
 
-    public ButtonClickLambda(boolean enabled, Function1 onSelect, String label, int kind) {
+    public ButtonClickLambda(boolean isDisabled, Function1 onSelect, String label, int kind) {
         this.kind = kind;
-        this.enabled = enabled;
+        this.isDisabled = isDisabled;
         this.onSelect = onSelect;
         this.label = label;
     }
@@ -21,10 +21,10 @@ public final class ButtonClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                EditModeButtonsContentKt.onButtonAction(this.enabled, this.onSelect, this.label);
+                EditModeButtonsContentKt.onButtonAction(this.isDisabled, this.onSelect, this.label);
                 return Unit.INSTANCE;
             default:
-                EditModeButtonsContentKt.onButtonAction(this.enabled, this.onSelect, this.label);
+                EditModeButtonsContentKt.onButtonAction(this.isDisabled, this.onSelect, this.label);
                 return Unit.INSTANCE;
         }
     }

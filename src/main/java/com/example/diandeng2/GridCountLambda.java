@@ -8,27 +8,27 @@ import kotlin.jvm.functions.Function0;
 
 public final class GridCountLambda implements Function0 {
     public final int kind;
-    public final MutableIntState indexState;
-    public final MutableIntState countState;
-    public final MutableState state2;
-    public final MutableState state3;
+    public final MutableIntState rows;
+    public final MutableIntState cols;
+    public final MutableState matL;
+    public final MutableState algorithmResult;
 
-    public GridCountLambda(MutableIntState indexState, MutableIntState countState, MutableState state2, MutableState state3, int kind) {
+    public GridCountLambda(MutableIntState rows, MutableIntState cols, MutableState matL, MutableState algorithmResult, int kind) {
         this.kind = kind;
-        this.indexState = indexState;
-        this.countState = countState;
-        this.state2 = state2;
-        this.state3 = state3;
+        this.rows = rows;
+        this.cols = cols;
+        this.matL = matL;
+        this.algorithmResult = algorithmResult;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                LightGridLandscapeLambdaKt.recomputeAlgorithm(this.indexState, this.countState, this.state2, this.state3);
+                LightGridLandscapeLambdaKt.recomputeAlgorithm(this.rows, this.cols, this.matL, this.algorithmResult);
                 return Unit.INSTANCE;
             default:
-                LightGridLandscapeLambdaKt.recomputeAlgorithm(this.indexState, this.countState, this.state2, this.state3);
+                LightGridLandscapeLambdaKt.recomputeAlgorithm(this.rows, this.cols, this.matL, this.algorithmResult);
                 return Unit.INSTANCE;
         }
     }

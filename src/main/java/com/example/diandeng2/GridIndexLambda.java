@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 public final class GridIndexLambda implements Function1 {
     public final int kind;
     public final Function1 onSelect;
-    public final MutableIntState indexState;
-    public final MutableIntState countState;
+    public final MutableIntState cols;
+    public final MutableIntState rows;
 
-    public GridIndexLambda(Function1 onSelect, MutableIntState indexState, MutableIntState countState, int kind) {
+    public GridIndexLambda(Function1 onSelect, MutableIntState cols, MutableIntState rows, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
-        this.indexState = indexState;
-        this.countState = countState;
+        this.cols = cols;
+        this.rows = rows;
     }
 
     @Override
@@ -24,10 +24,10 @@ public final class GridIndexLambda implements Function1 {
         int intValue = ((Integer) value).intValue();
         switch (kind) {
             case 0:
-                LightGridLandscapeLambdaKt.updateLevel(this.onSelect, this.indexState, this.countState, intValue);
+                LightGridLandscapeLambdaKt.updateLevel(this.onSelect, this.cols, this.rows, intValue);
                 return Unit.INSTANCE;
             default:
-                LightGridLandscapeLambdaKt.updateLevel(this.onSelect, this.indexState, this.countState, intValue);
+                LightGridLandscapeLambdaKt.updateLevel(this.onSelect, this.cols, this.rows, intValue);
                 return Unit.INSTANCE;
         }
     }

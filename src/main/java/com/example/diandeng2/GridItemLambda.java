@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Text-entry callback shared by both grid layouts. Kind 0 routes to the landscape handler, and any
+ * Edit-action callback shared by both grid layouts. Kind 0 routes to the landscape handler, and any
  * other value to the portrait one.
  */
 public final class GridItemLambda implements Function1 {
@@ -17,32 +17,32 @@ public final class GridItemLambda implements Function1 {
     public final SnapshotStateList list;
     public final Function0 onClick;
     public final MutableState state;
-    public final MutableState state1;
-    public final MutableIntState index1;
-    public final MutableIntState index2;
-    public final MutableState pressed;
-    public final MutableState selected;
+    public final MutableState algorithmResult;
+    public final MutableIntState cols;
+    public final MutableIntState rows;
+    public final MutableState showSolution;
+    public final MutableState isSingleToggleMode;
 
-    public GridItemLambda(SnapshotStateList list, Function0 onClick, MutableState state, MutableState state1, MutableIntState index1, MutableIntState index2, MutableState pressed, MutableState selected, int kind) {
+    public GridItemLambda(SnapshotStateList list, Function0 onClick, MutableState state, MutableState algorithmResult, MutableIntState cols, MutableIntState rows, MutableState showSolution, MutableState isSingleToggleMode, int kind) {
         this.kind = kind;
         this.list = list;
         this.onClick = onClick;
         this.state = state;
-        this.state1 = state1;
-        this.index1 = index1;
-        this.index2 = index2;
-        this.pressed = pressed;
-        this.selected = selected;
+        this.algorithmResult = algorithmResult;
+        this.cols = cols;
+        this.rows = rows;
+        this.showSolution = showSolution;
+        this.isSingleToggleMode = isSingleToggleMode;
     }
 
     @Override
     public final Object invoke(Object text) {
         switch (this.kind) {
             case 0:
-                LightGridLandscapeLambdaKt.handleEditAction(this.list, this.onClick, this.state, this.state1, this.index1, this.index2, this.pressed, this.selected, (String) text);
+                LightGridLandscapeLambdaKt.handleEditAction(this.list, this.onClick, this.state, this.algorithmResult, this.cols, this.rows, this.showSolution, this.isSingleToggleMode, (String) text);
                 return Unit.INSTANCE;
             default:
-                LightGridLandscapeLambdaKt.handleEditAction(this.list, this.onClick, this.state, this.state1, this.index1, this.index2, this.pressed, this.selected, (String) text);
+                LightGridLandscapeLambdaKt.handleEditAction(this.list, this.onClick, this.state, this.algorithmResult, this.cols, this.rows, this.showSolution, this.isSingleToggleMode, (String) text);
                 return Unit.INSTANCE;
         }
     }

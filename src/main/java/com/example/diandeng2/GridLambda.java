@@ -16,23 +16,23 @@ public final class GridLambda implements Function2 {
     public final int kind;
     public final SnapshotStateList list;
     public final boolean flag;
-    public final MutableState selected;
-    public final MutableIntState rowIndex;
-    public final MutableIntState colIndex;
-    public final MutableState showDialog;
-    public final MutableState pressed;
+    public final MutableState matL;
+    public final MutableIntState cols;
+    public final MutableIntState rows;
+    public final MutableState isCompleted;
+    public final MutableState isSingleToggleMode;
     public final Function1 onSelect;
     public final MutableState gridState;
 
-    public GridLambda(SnapshotStateList list, boolean flag, MutableState selected, MutableIntState rowIndex, MutableIntState colIndex, MutableState showDialog, MutableState pressed, Function1 onSelect, MutableState gridState, int kind) {
+    public GridLambda(SnapshotStateList list, boolean flag, MutableState matL, MutableIntState cols, MutableIntState rows, MutableState isCompleted, MutableState isSingleToggleMode, Function1 onSelect, MutableState gridState, int kind) {
         this.kind = kind;
         this.list = list;
         this.flag = flag;
-        this.selected = selected;
-        this.rowIndex = rowIndex;
-        this.colIndex = colIndex;
-        this.showDialog = showDialog;
-        this.pressed = pressed;
+        this.matL = matL;
+        this.cols = cols;
+        this.rows = rows;
+        this.isCompleted = isCompleted;
+        this.isSingleToggleMode = isSingleToggleMode;
         this.onSelect = onSelect;
         this.gridState = gridState;
     }
@@ -46,10 +46,10 @@ public final class GridLambda implements Function2 {
             case 0:
                 // Both layouts receive identical arguments in field order, followed by the two
                 // cell values.
-                LightGridLandscapeLambdaKt.handleCellClick(this.list, this.flag, this.selected, this.rowIndex, this.colIndex, this.showDialog, this.pressed, this.onSelect, this.gridState, firstValue, secondValue);
+                LightGridLandscapeLambdaKt.handleCellClick(this.list, this.flag, this.matL, this.cols, this.rows, this.isCompleted, this.isSingleToggleMode, this.onSelect, this.gridState, firstValue, secondValue);
                 return Unit.INSTANCE;
             default:
-                LightGridLandscapeLambdaKt.handleCellClick(this.list, this.flag, this.selected, this.rowIndex, this.colIndex, this.showDialog, this.pressed, this.onSelect, this.gridState, firstValue, secondValue);
+                LightGridLandscapeLambdaKt.handleCellClick(this.list, this.flag, this.matL, this.cols, this.rows, this.isCompleted, this.isSingleToggleMode, this.onSelect, this.gridState, firstValue, secondValue);
                 return Unit.INSTANCE;
         }
     }

@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MainContentLambda implements Function2 {
     public final int kind;
-    public final boolean flagOne;
-    public final boolean flagTwo;
-    public final boolean flagThree;
+    public final boolean isEditMode;
+    public final boolean showSolution;
+    public final boolean isSingleToggleMode;
     public final Function1 content;
     public final int flags;
 
-    public MainContentLambda(boolean flagOne, boolean flagTwo, boolean flagThree, Function1 content, int flags, int kind) {
+    public MainContentLambda(boolean isEditMode, boolean showSolution, boolean isSingleToggleMode, Function1 content, int flags, int kind) {
         this.kind = kind;
-        this.flagOne = flagOne;
-        this.flagTwo = flagTwo;
-        this.flagThree = flagThree;
+        this.isEditMode = isEditMode;
+        this.showSolution = showSolution;
+        this.isSingleToggleMode = isSingleToggleMode;
         this.content = content;
         this.flags = flags;
     }
@@ -36,14 +36,14 @@ public final class MainContentLambda implements Function2 {
                 int changed = (Integer) changedObj;
                 Function1 content = this.content;
                 int flags = this.flags;
-                MainActivityKt.EditModeButtons(this.flagOne, this.flagTwo, this.flagThree, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                MainActivityKt.EditModeButtons(this.isEditMode, this.showSolution, this.isSingleToggleMode, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
                 int changed2 = (Integer) changedObj;
                 Function1 content2 = this.content;
                 int flags2 = this.flags;
-                MainActivityKt.EditModeButtonsLandscape(this.flagOne, this.flagTwo, this.flagThree, content2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
+                MainActivityKt.EditModeButtonsLandscape(this.isEditMode, this.showSolution, this.isSingleToggleMode, content2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 return Unit.INSTANCE;
         }
     }
